@@ -1,0 +1,15 @@
+package uk.co.pelnonia.autoworkstations.util;
+
+import java.util.function.Consumer;
+
+import net.minecraft.class_2561;
+
+/**
+ * The shared block-entity tooltip hook; each block entity implements it once.
+ */
+public interface WorkstationTooltip {
+    /**
+     * Implementers pass each tooltip line to the consumer instead of returning a list.
+     */
+    void appendWorkstationTooltip(Consumer<class_2561> tooltip);
+}
