@@ -243,10 +243,12 @@ public class AutoBrewingStandBlockEntity extends BlockEntity implements WorldlyC
 			slots.set(i, world.potionBrewing().mix(inputStack, slots.get(i)));
 		}
 
+		// Read before shrinking: an emptied stack reads as air, which leaves nothing behind.
+		Item inputItem = inputStack.getItem();
 		inputStack.shrink(1);
 
-		if (inputStack.getItem().hasCraftingRemainingItem()) {
-			ItemStack newInputStack = new ItemStack(inputStack.getItem().getCraftingRemainingItem());
+		if (inputItem.hasCraftingRemainingItem()) {
+			ItemStack newInputStack = new ItemStack(inputItem.getCraftingRemainingItem());
 			if (inputStack.isEmpty()) {
 				inputStack = newInputStack;
 			} else {

@@ -2,7 +2,7 @@ package uk.co.pelnonia.autoworkstations.util;
 
 import java.util.function.Consumer;
 
-import net.minecraft.class_2561;
+import net.minecraft.network.chat.Component;
 
 /**
  * The shared block-entity tooltip hook; each block entity implements it once.
@@ -11,5 +11,5 @@ public interface WorkstationTooltip {
     /**
      * Implementers pass each tooltip line to the consumer instead of returning a list.
      */
-    void appendWorkstationTooltip(Consumer<class_2561> tooltip);
+    void appendWorkstationTooltip(Consumer<Component> tooltip);
 }

@@ -1,0 +1,8 @@
+// Minecraft 1.21.1 stand-in.
+package net.minecraft.world.inventory;
+
+public interface ContainerData {
+	int get(int index);
+	void set(int index, int value);
+	int getCount();
+}

@@ -1,0 +1,24 @@
+// Minecraft 1.21.1 stand-in.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+	private final Container container;
+	private final int slot;
+
+	public Slot(Container container, int slot, int x, int y) {
+		this.container = container;
+		this.slot = slot;
+	}
+
+	public ItemStack getItem() { return container.getItem(slot); }
+	public boolean mayPlace(ItemStack stack) { return true; }
+	public int getMaxStackSize() { return container.getMaxStackSize(); }
+
+	public void set(ItemStack stack) {
+		container.setItem(slot, stack);
+		container.setChanged();
+	}
+}

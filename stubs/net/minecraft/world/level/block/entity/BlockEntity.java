@@ -1,0 +1,42 @@
+// Minecraft 1.21.1 stand-in.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.*;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BlockEntity {
+	private final BlockEntityType<?> type;
+	private final BlockPos pos;
+	private final BlockState state;
+	protected Level level;
+
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+		this.type = type;
+		this.pos = pos;
+		this.state = state;
+	}
+
+	public BlockEntityType<?> getType() { return type; }
+	public BlockPos getBlockPos() { return pos; }
+	public BlockState getBlockState() { return state; }
+	public Level getLevel() { return level; }
+	public boolean hasLevel() { return level != null; }
+	public void setLevel(Level level) { this.level = level; }
+	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
+	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
+	public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
+
+	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+		CompoundTag tag = new CompoundTag();
+		saveAdditional(tag, registries);
+		return tag;
+	}
+
+	public void setChanged() { }
+	public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
+}
