@@ -56,7 +56,7 @@ public class AutoBrewingStandBlockEntity extends BlockEntity implements WorldlyC
 
 	private Item itemBrewing;
 
-	private boolean[] slotsEmptyLastTick;
+	private boolean[] slotsFilledLastTick;
 
 	/**
 	 * Default length in ticks. The constructor always replaces it with the tier's value.
@@ -180,36 +180,32 @@ public class AutoBrewingStandBlockEntity extends BlockEntity implements WorldlyC
 			blockEntity.setChanged();
 		}
 
-		// The block state is written only when bottle occupancy changes. slotsEmptyLastTick starts
+		// The block state is written only when bottle occupancy changes. slotsFilledLastTick starts
 		// null, so the first tick always writes. Flag 2 notifies clients without updating
 		// neighbours.
-		boolean[] slotsEmpty = blockEntity.getPotionASlotsEmpty(blockEntity);
-		if (!Arrays.equals(slotsEmpty, blockEntity.slotsEmptyLastTick)) {
-            blockEntity.slotsEmptyLastTick = slotsEmpty;
+		boolean[] slotsFilled = blockEntity.getPotionASlotsFilled(blockEntity);
+		if (!Arrays.equals(slotsFilled, blockEntity.slotsFilledLastTick)) {
+            blockEntity.slotsFilledLastTick = slotsFilled;
             // The new occupancy is already cached, so a non-vanilla block is not retried on later
             // ticks.
             if (!(blockState.getBlock() instanceof BrewingStandBlock)) {
                 return;
             }
             for(int i = 0; i < BrewingStandBlock.HAS_BOTTLE.length; ++i) {
-                blockState = (BlockState) blockState.setValue(BrewingStandBlock.HAS_BOTTLE[i], slotsEmpty[i]);
+                blockState = (BlockState) blockState.setValue(BrewingStandBlock.HAS_BOTTLE[i], slotsFilled[i]);
             }
             world.setBlock(blockPos, blockState, 2);
         }
 	}
 
-	/**
-	 * Despite the name, an entry is true when its A slot holds an item, which is what HAS_BOTTLE
-	 * expects.
-	 */
-	public boolean[] getPotionASlotsEmpty(AutoBrewingStandBlockEntity blockEntity) {
-		boolean[] slotsEmpty = new boolean[3];
+	public boolean[] getPotionASlotsFilled(AutoBrewingStandBlockEntity blockEntity) {
+		boolean[] slotsFilled = new boolean[3];
 		for(int i=SLOT_POTION_A_START; i<=SLOT_POTION_A_END; i++) {
 			if(!inventory.get(i).isEmpty()) {
-				slotsEmpty[i-SLOT_POTION_A_START] = true;
+				slotsFilled[i-SLOT_POTION_A_START] = true;
 			}
 		}
-		return slotsEmpty;
+		return slotsFilled;
 	}
 
 	/**
