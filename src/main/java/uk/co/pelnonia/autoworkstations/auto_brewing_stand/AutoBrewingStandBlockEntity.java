@@ -192,7 +192,7 @@ public class AutoBrewingStandBlockEntity extends BlockEntity implements WorldlyC
                 return;
             }
             for(int i = 0; i < BrewingStandBlock.HAS_BOTTLE.length; ++i) {
-                blockState = (BlockState) blockState.setValue(BrewingStandBlock.HAS_BOTTLE[i], slotsFilled[i]);
+                blockState = blockState.setValue(BrewingStandBlock.HAS_BOTTLE[i], slotsFilled[i]);
             }
             world.setBlock(blockPos, blockState, 2);
         }

@@ -58,9 +58,8 @@ public class GoldAutoAnvilBlock extends AutoAnvilBlock {
         BlockState state,
         BlockEntityType<T> type
     ) {
-        // createTickerHelper yields no ticker unless the type is GOLD_AUTO_ANVIL_BLOCK_ENTITY, and
-        // the cast to AutoAnvilBlockEntity relies on that check. The client and the server each
-        // get their own static tick method.
+        // createTickerHelper yields no ticker unless the type is GOLD_AUTO_ANVIL_BLOCK_ENTITY. The
+        // client and the server each get their own static tick method.
         return world.isClientSide
             ? createTickerHelper(
                 type,
@@ -69,7 +68,7 @@ public class GoldAutoAnvilBlock extends AutoAnvilBlock {
                     world1,
                     pos,
                     state1,
-                    (AutoAnvilBlockEntity) blockEntity
+                    blockEntity
                 )
             )
             : createTickerHelper(
@@ -79,7 +78,7 @@ public class GoldAutoAnvilBlock extends AutoAnvilBlock {
                     world1,
                     pos,
                     state1,
-                    (AutoAnvilBlockEntity) blockEntity
+                    blockEntity
                 )
             );
     }
@@ -95,17 +94,13 @@ public class GoldAutoAnvilBlock extends AutoAnvilBlock {
         // The tier-specific line comes first and the shared hopper line second. Both are italic
         // dark purple.
         tooltip.add(TextUtil.translatableText("block.autoworkstations.gold_auto_anvil.tooltip").withStyle(
-            new ChatFormatting[]{
-                ChatFormatting.ITALIC,
-                ChatFormatting.DARK_PURPLE
-            }
+            ChatFormatting.ITALIC,
+            ChatFormatting.DARK_PURPLE
         ));
 
         tooltip.add(TextUtil.translatableText("block.autoworkstations.hopper_compatible.tooltip").withStyle(
-            new ChatFormatting[]{
-                ChatFormatting.ITALIC,
-                ChatFormatting.DARK_PURPLE
-            }
+            ChatFormatting.ITALIC,
+            ChatFormatting.DARK_PURPLE
         ));
     }
 }
