@@ -64,20 +64,20 @@ public class GoldAutoAnvilBlock extends AutoAnvilBlock {
             ? createTickerHelper(
                 type,
                 AutoAnvilRegister.GOLD_AUTO_ANVIL_BLOCK_ENTITY,
-                (world1, pos, state1, blockEntity) -> AutoAnvilBlockEntity.clientTick(
-                    world1,
+                (tickWorld, pos, tickState, blockEntity) -> AutoAnvilBlockEntity.clientTick(
+                    tickWorld,
                     pos,
-                    state1,
+                    tickState,
                     blockEntity
                 )
             )
             : createTickerHelper(
                 type,
                 AutoAnvilRegister.GOLD_AUTO_ANVIL_BLOCK_ENTITY,
-                (world1, pos, state1, blockEntity) -> AutoAnvilBlockEntity.serverTick(
-                    world1,
+                (tickWorld, pos, tickState, blockEntity) -> AutoAnvilBlockEntity.serverTick(
+                    tickWorld,
                     pos,
-                    state1,
+                    tickState,
                     blockEntity
                 )
             );

@@ -63,20 +63,20 @@ public class IronAutoAnvilBlock extends AutoAnvilBlock {
             ? createTickerHelper(
                 type,
                 AutoAnvilRegister.IRON_AUTO_ANVIL_BLOCK_ENTITY,
-                (world1, pos, state1, blockEntity) -> AutoAnvilBlockEntity.clientTick(
-                    world1,
+                (tickWorld, pos, tickState, blockEntity) -> AutoAnvilBlockEntity.clientTick(
+                    tickWorld,
                     pos,
-                    state1,
+                    tickState,
                     blockEntity
                 )
             )
             : createTickerHelper(
                 type,
                 AutoAnvilRegister.IRON_AUTO_ANVIL_BLOCK_ENTITY,
-                (world1, pos, state1, blockEntity) -> AutoAnvilBlockEntity.serverTick(
-                    world1,
+                (tickWorld, pos, tickState, blockEntity) -> AutoAnvilBlockEntity.serverTick(
+                    tickWorld,
                     pos,
-                    state1,
+                    tickState,
                     blockEntity
                 )
             );
