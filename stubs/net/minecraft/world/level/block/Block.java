@@ -11,6 +11,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.state.*;
 
 public abstract class Block extends BlockBehaviour {
+	public static final int UPDATE_CLIENTS = 2;
 	private final BlockState defaultBlockState = new BlockState(this);
 
 	protected Block(BlockBehaviour.Properties properties) { }

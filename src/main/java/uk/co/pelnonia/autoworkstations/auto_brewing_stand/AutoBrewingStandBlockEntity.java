@@ -24,6 +24,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.BrewingStandBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -181,7 +182,7 @@ public class AutoBrewingStandBlockEntity extends BlockEntity implements WorldlyC
 		}
 
 		// The block state is written only when bottle occupancy changes. slotsFilledLastTick starts
-		// null, so the first tick always writes. Flag 2 notifies clients without updating
+		// null, so the first tick always writes. UPDATE_CLIENTS notifies clients without updating
 		// neighbours.
 		boolean[] slotsFilled = blockEntity.getPotionASlotsFilled(blockEntity);
 		if (!Arrays.equals(slotsFilled, blockEntity.slotsFilledLastTick)) {
@@ -194,7 +195,7 @@ public class AutoBrewingStandBlockEntity extends BlockEntity implements WorldlyC
             for(int i = 0; i < BrewingStandBlock.HAS_BOTTLE.length; ++i) {
                 blockState = blockState.setValue(BrewingStandBlock.HAS_BOTTLE[i], slotsFilled[i]);
             }
-            world.setBlock(blockPos, blockState, 2);
+            world.setBlock(blockPos, blockState, Block.UPDATE_CLIENTS);
         }
 	}
 
